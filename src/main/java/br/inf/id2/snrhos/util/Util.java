@@ -223,12 +223,13 @@ public class Util {
 
     /**
      * Lists weeks as "NN - dd/MM/yyyy - dd/MM/yyyy". Week 1 starts on 1 January, and later weeks
-     * run Monday to Sunday. WEEK_OF_YEAR follows the default locale's week rules.
+     * run Monday to Sunday, whatever the default locale's first day of the week.
      */
     public static String[] semanasDoAno(int ano) {
         int anoVerify = ano;
         int count = 0;
         Calendar cal = Calendar.getInstance();
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         String calendar = "";
 
         DateFormat dfmt = new SimpleDateFormat("dd/MM/yyyy");
@@ -284,6 +285,7 @@ public class Util {
         int anoVerify = ano;
         int count = 0;
         Calendar cal = Calendar.getInstance();
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         String calendar = "";
 
         DateFormat dfmt = new SimpleDateFormat("dd/MM/yyyy");

@@ -2993,6 +2993,8 @@ public class FnrhView1 extends MyIF {
                     fnrh1.setFnrhId(Long.valueOf(Util.getProximoId("Fnrh.proximoID")));
                 }
                 fnrh1.setHospede(hospede1);
+                // The FNRH keeps its own copy of the guest's contact and residence, read back by atribuirValores.
+                copiaValores(hospede1);
                 Util.gravar(fnrh1);
                 JOptionPane.showMessageDialog(null, "FNRH - Ficha Nacional de Registro de H\u00f3spedes, gravada com sucesso!");
                 this.ativarControles(true);
