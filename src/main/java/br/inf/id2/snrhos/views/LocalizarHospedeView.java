@@ -63,11 +63,11 @@ public class LocalizarHospedeView extends javax.swing.JDialog {
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
-        formattedTextFieldCpf.setBounds(405, 28, 120, 22);
+        formattedTextFieldCpf.setBounds(405, 28, 110, 22);
         getContentPane().add(formattedTextFieldCpf);
 
         JButton btnConsultar = new JButton("Consultar");
-        btnConsultar.setBounds(535, 28, 100, 22);
+        btnConsultar.setBounds(525, 28, 110, 22);
         btnConsultar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 listaHospedes.setListData(new HospedeDAO().pesquisarHospedes(comboBoxTipoDocumento.getSelectedItem().toString(),
