@@ -2680,7 +2680,7 @@ public class FnrhView1 extends MyIF {
         this.restaurarCorLabel();
         int somaMotivo;
         int somaMeio;
-        // Counts the checked transport boxes. Lines 208-216 require exactly one, because a single
+        // Counts the checked transport boxes. The checks below require exactly one, because a single
         // flag per group is stored.
         somaMeio = ((cbMeioTransporte1.isSelected()) ? 1 : 0) + ((cbMeioTransporte2.isSelected()) ? 1 : 0)
                 + ((cbMeioTransporte3.isSelected()) ? 1 : 0) + ((cbMeioTransporte4.isSelected()) ? 1 : 0)
@@ -2879,7 +2879,7 @@ public class FnrhView1 extends MyIF {
                     fnrh1.setEstadoDestino(null);
                 }
 
-                // These city values are overwritten at 324-336 by the same country rule.
+                // These city values are overwritten further below by the same country rule.
                 fnrh1.setCidadeProcedencia(((Cidade) drpCidade1.getSelectedItem()));
                 fnrh1.setCidadeDestino(((Cidade) drpCidade2.getSelectedItem()));
 
