@@ -238,8 +238,8 @@ public final class ApoioTeste {
         texto(v, "edCpf", cpf);
         ((JComboBox) campo(v, "edRgTipo")).setSelectedItem("PASSAPORTE");
         texto(v, "edRgNumero", "FB" + cpf.replaceAll("[^0-9]", ""));
+        Estado sp = new Estado(25L, "SP", "São Paulo", brasil());
         for (String n : new String[]{"1", "2"}) {
-            Estado sp = new Estado(25L, "SP", "São Paulo", brasil());
             ((JComboBox) campo(v, "drpEstado" + n)).setSelectedItem(sp);
             ((JComboBox) campo(v, "drpCidade" + n)).setSelectedItem(new Cidade(25L, "São Paulo", sp));
         }
@@ -251,7 +251,8 @@ public final class ApoioTeste {
         return v;
     }
 
-    private static void texto(Object tela, String campo, String texto) {
+    /** Types texto into the screen's text field named campo. */
+    public static void texto(Object tela, String campo, String texto) {
         ((JTextField) campo(tela, campo)).setText(texto);
     }
 

@@ -1,6 +1,7 @@
 package br.inf.id2.snrhos.views;
 
 import static br.inf.id2.snrhos.ApoioTeste.campo;
+import static br.inf.id2.snrhos.ApoioTeste.texto;
 import static br.inf.id2.snrhos.ApoioTeste.esperarJanela;
 import static br.inf.id2.snrhos.ApoioTeste.formularioPreenchido;
 import static br.inf.id2.snrhos.ApoioTeste.mensagens;
@@ -40,10 +41,6 @@ public class FnrhView1Test {
     @Before
     public void iniciar() {
         ApoioTeste.iniciar();
-    }
-
-    private static void texto(FnrhView1 v, String campo, String texto) {
-        ((JTextField) campo(v, campo)).setText(texto);
     }
 
     private static JCheckBox caixa(FnrhView1 v, String campo) {

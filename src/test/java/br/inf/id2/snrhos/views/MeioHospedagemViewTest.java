@@ -1,6 +1,7 @@
 package br.inf.id2.snrhos.views;
 
 import static br.inf.id2.snrhos.ApoioTeste.campo;
+import static br.inf.id2.snrhos.ApoioTeste.texto;
 import static br.inf.id2.snrhos.ApoioTeste.ultimaMensagem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,10 +38,6 @@ public class MeioHospedagemViewTest {
     @After
     public void fechar() {
         mainView.dispose();
-    }
-
-    private static void texto(MeioHospedagemView v, String campo, String texto) {
-        ((JTextField) campo(v, campo)).setText(texto);
     }
 
     private MeioHospedagemView preenchido() {
