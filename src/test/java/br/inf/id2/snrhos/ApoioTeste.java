@@ -228,6 +228,11 @@ public final class ApoioTeste {
     public static FnrhView1 formularioPreenchido(String nome, String cpf) {
         FnrhView1 v = new FnrhView1();
         v.novo();
+        return preencher(v, nome, cpf);
+    }
+
+    /** Types the guest and stay of formularioPreenchido into the form v. */
+    public static FnrhView1 preencher(FnrhView1 v, String nome, String cpf) {
         texto(v, "edNomeCompleto", nome);
         texto(v, "edCelularDdd", "61");
         texto(v, "edCelular", "999998888");

@@ -127,6 +127,8 @@ public class Util {
                 em.getTransaction().commit();
             }
         }
+        // The form saves through its own EntityManager, so the copy kept here is read again.
+        em.refresh(l.get(0));
         return (MeioHospedagem) l.get(0);
     }
 

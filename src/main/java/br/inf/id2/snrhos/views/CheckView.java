@@ -96,8 +96,7 @@ public class CheckView extends MyIF {
 
         bindingGroup = new BindingGroup();
 
-        // Collections.emptyList is immutable. The handlers always assign a new list and never add
-        // to this one.
+        // Collections.emptyList is immutable, and nothing adds to this one.
         listaPesquisa = java.util.Collections.emptyList();
 
         pnDados = new javax.swing.JPanel();
@@ -488,8 +487,8 @@ public class CheckView extends MyIF {
     }
 
     /**
-     * Searches by name only when Enter is released. The result goes to listaPesquisa; the table is
-     * not rebuilt here.
+     * Searches by name only when Enter is released. The result goes to listaCheckinCheckout and
+     * is shown in the table.
      */
     private void jTextField1KeyReleased(KeyEvent evt) {
         // This is the only key handler that checks for a null event.
@@ -506,12 +505,13 @@ public class CheckView extends MyIF {
         if (Constantes.movimentacaoAtual.equals(Constantes.movimentacao.CHECKIN)){
             // Beans.isDesignTime is true inside a GUI builder. There the query is skipped and an
             // empty list is used.
-            listaPesquisa = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
+            listaCheckinCheckout = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
                     : Util.obterDominioList(parametros, "Fnrh.findByCheckInNome");
         } else {
-            listaPesquisa = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
+            listaCheckinCheckout = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
                     : Util.obterDominioList(parametros, "Fnrh.findByCheckOutNome");
         }
+            this.getTableResultadoPesquisa().setModel(new CheckinCheckoutTableModel(listaCheckinCheckout, Constantes.movimentacaoAtual.equals(Constantes.movimentacao.CHECKIN)));
         }
     }
 
@@ -522,12 +522,13 @@ public class CheckView extends MyIF {
             parametrosPesquisa = new HashMap();
             parametrosPesquisa.put("cpf", edCpf.getText());
         if (Constantes.movimentacaoAtual.equals(Constantes.movimentacao.CHECKIN)){
-            listaPesquisa = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
+            listaCheckinCheckout = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
                     : Util.obterDominioList(parametrosPesquisa, "Fnrh.findByCheckInCpf");
         } else {
-            listaPesquisa = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
+            listaCheckinCheckout = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
                     : Util.obterDominioList(parametrosPesquisa, "Fnrh.findByCheckOutCpf");
             }
+            this.getTableResultadoPesquisa().setModel(new CheckinCheckoutTableModel(listaCheckinCheckout, Constantes.movimentacaoAtual.equals(Constantes.movimentacao.CHECKIN)));
         }
     }
 
@@ -537,12 +538,13 @@ public class CheckView extends MyIF {
             // The UH number is sent exactly as typed, with no trimming or check.
             parametrosPesquisa.put("numeroUh", edUhNr.getText());
         if (Constantes.movimentacaoAtual.equals(Constantes.movimentacao.CHECKIN)){
-            listaPesquisa = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
+            listaCheckinCheckout = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
                     : Util.obterDominioList(parametrosPesquisa, "Fnrh.findByCheckInNumeroUh");
         } else {
-            listaPesquisa = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
+            listaCheckinCheckout = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
                     : Util.obterDominioList(parametrosPesquisa, "Fnrh.findByCheckOutNumeroUh");
         }
+            this.getTableResultadoPesquisa().setModel(new CheckinCheckoutTableModel(listaCheckinCheckout, Constantes.movimentacaoAtual.equals(Constantes.movimentacao.CHECKIN)));
         }
     }
 
@@ -554,12 +556,13 @@ public class CheckView extends MyIF {
             // placeholder "Selecione..." is what gets sent.
             parametrosPesquisa.put("identidadeTipo", (String) drpTipoDocumento.getSelectedItem());
         if (Constantes.movimentacaoAtual.equals(Constantes.movimentacao.CHECKIN)){
-            listaPesquisa = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
+            listaCheckinCheckout = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
                     : Util.obterDominioList(parametrosPesquisa, "Fnrh.findByCheckInIdentidadeNumero");
         } else {
-            listaPesquisa = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
+            listaCheckinCheckout = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
                     : Util.obterDominioList(parametrosPesquisa, "Fnrh.findByCheckOutIdentidadeNumero");
         }
+            this.getTableResultadoPesquisa().setModel(new CheckinCheckoutTableModel(listaCheckinCheckout, Constantes.movimentacaoAtual.equals(Constantes.movimentacao.CHECKIN)));
         }
     }
 

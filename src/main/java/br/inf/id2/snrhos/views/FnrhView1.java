@@ -88,7 +88,8 @@ public class FnrhView1 extends MyIF {
     boolean meio = true;
     boolean detalheHospede = false;
     /**
-     * True while hospede1 is being edited. editarHospede clears it after a save.
+     * True while hospede1 is being edited. editarHospede clears it after a save, and
+     * limparControles when the form is cleared.
      */
     private boolean edicaoFnrh;
     private JButton btnCancelar;
@@ -900,8 +901,8 @@ public class FnrhView1 extends MyIF {
 					// assigned to hospede1. Any reordering must keep that field assigned first.
 					atribuirValores(hospede1);
 					
-					// edicaoFnrh becomes true only on this path, after a guest was actually
-					// chosen. Nothing in initComponents sets it back to false.
+					// edicaoFnrh becomes true here only after a guest was actually chosen.
+					// Nothing in initComponents sets it back to false.
 					edicaoFnrh = true;
 					restaurarCorLabel();
 					restaurarCorOriginalLabelDadosHospede();
@@ -2333,6 +2334,7 @@ public class FnrhView1 extends MyIF {
         // attached to the form.
         this.hospede1 = new Hospede();
         this.fnrh1 = new Fnrh();
+        this.edicaoFnrh = false;
         this.hospede1.setHospedeId(null);
         this.hospede1.setNomeCompleto(null);
         this.hospede1.setEmail(null);
@@ -3061,6 +3063,8 @@ public class FnrhView1 extends MyIF {
        hospede.setEstado((Estado)drpEstado.getSelectedItem());
        hospede.setCidade((Cidade)drpCidade.getSelectedItem());
        hospede.setDsCidade(edCidade.getText());
+       hospede.setDsEstado(edEstado.getText());
+       hospede.setCep(txCep.getText());
        Util.gravar(hospede);
        return hospede;
    }
@@ -3094,6 +3098,8 @@ public class FnrhView1 extends MyIF {
        hospede1.setEstado((Estado)drpEstado.getSelectedItem());
        hospede1.setCidade((Cidade)drpCidade.getSelectedItem());
        hospede1.setDsCidade(edCidade.getText());
+       hospede1.setDsEstado(edEstado.getText());
+       hospede1.setCep(txCep.getText());
 
        Util.gravar(hospede1);
        // Edit mode ends only after the record has been written.
@@ -3571,6 +3577,7 @@ public class FnrhView1 extends MyIF {
             // and applies the status lock.
             this.atribuirValores(hospede1);
             this.atribuirValores(this.fnrh1);
+            edicaoFnrh = true;
         }
     }
 

@@ -15,6 +15,8 @@ import br.inf.id2.snrhos.dominio.Fnrh;
 import br.inf.id2.snrhos.util.Constantes;
 import br.inf.id2.snrhos.util.Util;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -99,6 +101,14 @@ public class CheckViewTest {
         consultar.doClick();
         assertEquals(1, v.getListaCheckinCheckout().size());
         assertEquals(f, v.getListaCheckinCheckout().get(0));
+
+        Fnrh outra = ApoioTeste.novaFnrh(ApoioTeste.novoCpf(), "CARLOS TECLADO");
+        v.getTextFieldNome().setText("CARLOS TECLADO");
+        for (KeyListener k : v.getTextFieldNome().getKeyListeners()) {
+            k.keyReleased(new KeyEvent(v.getTextFieldNome(), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+        }
+        assertEquals(1, v.getTableResultadoPesquisa().getRowCount());
+        assertEquals(outra, v.getListaCheckinCheckout().get(0));
     }
 
     @Test

@@ -60,17 +60,24 @@ public class FnrhView1Test {
     public void salvarGravaHospedeEFnrhAguardandoCheckin() throws Exception {
         String cpf = ApoioTeste.novoCpf();
         FnrhView1 v = formularioPreenchido("MARIA DA SILVA", cpf);
+        ((JComboBox) campo(v, "drpPais")).setSelectedItem(new Pais(639L));
+        texto(v, "edEstado", "BUENOS AIRES");
+        texto(v, "edCidade", "LA PLATA");
+        texto(v, "txCep", "01310-100");
         v.salvar();
         assertEquals("FNRH - Ficha Nacional de Registro de Hóspedes, gravada com sucesso!", ultimaMensagem());
         List<Fnrh> fnrhs = new FnrhDAO().pesquisarFnrh("Selecione...", "", cpf);
         assertEquals(1, fnrhs.size());
         assertEquals("Aguardando Check-in", fnrhs.get(0).getStatus());
         assertEquals("102", fnrhs.get(0).getNumeroUh());
-        assertEquals("BRASIL", fnrhs.get(0).getPais().getDescricao());
+        assertEquals("ARGENTINA", fnrhs.get(0).getPais().getDescricao());
+        assertEquals("BUENOS AIRES", fnrhs.get(0).getDsEstado());
         List<Hospede> hospedes = new HospedeDAO().pesquisarHospedes("PASSAPORTE", "FB" + cpf.replaceAll("[^0-9]", ""), "");
         assertEquals(1, hospedes.size());
         assertEquals("MARIA DA SILVA", hospedes.get(0).getNomeCompleto());
         assertEquals("61", hospedes.get(0).getCelularDdd());
+        assertEquals("01310-100", hospedes.get(0).getCep());
+        assertEquals("BUENOS AIRES", hospedes.get(0).getDsEstado());
     }
 
     @Test

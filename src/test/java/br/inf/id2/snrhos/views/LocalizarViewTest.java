@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import br.com.syvoria.id2.snrhos.dao.FnrhDAO;
+import br.com.syvoria.id2.snrhos.dao.HospedeDAO;
 import br.inf.id2.snrhos.ApoioTeste;
 import br.inf.id2.snrhos.dominio.Fnrh;
 import br.inf.id2.snrhos.util.Constantes;
@@ -64,6 +65,11 @@ public class LocalizarViewTest {
         assertEquals("BEATRIZ ESCOLHIDA", dialogo.getHospedeSelecionado().getNomeCompleto());
         assertEquals("BEATRIZ ESCOLHIDA", ((JTextField) campo(form, "edNomeCompleto")).getText());
         assertEquals(cpf, ((JTextField) campo(form, "edCpf")).getText());
+        form.cancelarFnrh();
+        String outroCpf = ApoioTeste.novoCpf();
+        ApoioTeste.preencher(form, "BRUNA NOVA", outroCpf).salvar();
+        assertEquals("FNRH - Ficha Nacional de Registro de Hóspedes, gravada com sucesso!", ApoioTeste.ultimaMensagem());
+        assertEquals("BRUNA NOVA", new FnrhDAO().pesquisarFnrh("Selecione...", "", outroCpf).get(0).getHospede().getNomeCompleto());
     }
 
     @Test
@@ -101,6 +107,10 @@ public class LocalizarViewTest {
         assertEquals("BEATRIZ LOCALIZADA", ((JTextField) campo(form, "edNomeCompleto")).getText());
         assertEquals("Aguardando Check-in", ((JTextField) campo(form, "edStatus")).getText());
         assertTrue(((JButton) campo(form, "btnExcluir")).isEnabled());
+        ApoioTeste.texto(form, "edUh", "205");
+        form.salvar();
+        assertEquals("205", new FnrhDAO().pesquisarFnrh("Selecione...", "", cpf).get(0).getNumeroUh());
+        assertEquals(1, new HospedeDAO().pesquisarHospedes("Selecione...", "", cpf).size());
 
         t = ApoioTeste.emOutraThread(new Runnable() {
             public void run() {

@@ -66,9 +66,12 @@ public class MeioHospedagemViewTest {
         assertEquals("POUSADA DO LAGO", Util.obterMeioHospedagem().getNomeFantasia());
         assertEquals("Brasília", Util.obterMeioHospedagem().getCidade().getDescricao());
         assertTrue(((JLabel) campo(mainView, "lblBarra")).getText().startsWith("POUSADA DO LAGO - CNPJ 11.222.333/0001-81"));
+        texto(v, "edNomeFantasia", "POUSADA DO LAGO AZUL");
+        v.fechar();
+        assertTrue(((JLabel) campo(mainView, "lblBarra")).getText().startsWith("POUSADA DO LAGO AZUL - CNPJ"));
         MeioHospedagemView reaberto = new MeioHospedagemView(mainView);
         assertFalse(((JTextField) campo(reaberto, "edCnpj")).isEnabled());
-        assertEquals("POUSADA DO LAGO", ((JTextField) campo(reaberto, "edNomeFantasia")).getText());
+        assertEquals("POUSADA DO LAGO AZUL", ((JTextField) campo(reaberto, "edNomeFantasia")).getText());
     }
 
     @Test
