@@ -2754,9 +2754,13 @@ public class FnrhView1 extends MyIF {
                 GregorianCalendar dataNascimento = new GregorianCalendar();
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 
-                // Parsing is lenient here, and a ParseException is not caught, so unparseable text
-                // ends salvar with an exception.
-                input.setTime(sdf.parse(edNascimento.getText()));
+                // Parsing is lenient here; unparseable text gets the message of the later check.
+                try {
+                    input.setTime(sdf.parse(edNascimento.getText()));
+                } catch (ParseException ex) {
+                    JOptionPane.showMessageDialog(null, "A data de nascimento informada n\u00e3o \u00e9 v\u00e1lida!");
+                    return;
+                }
                 GregorianCalendar calendarBirth = input;
                 long calendarBirthInMillis = calendarBirth.getTimeInMillis();
                 long diff = new Date().getTime() - calendarBirthInMillis;
@@ -2983,11 +2987,12 @@ public class FnrhView1 extends MyIF {
                 }
 
                 // When editing, the current guest is updated; otherwise a new guest is saved and
-                // replaces hospede1 before it is linked below.
+                // replaces hospede1 before it is linked below. Either way the form then edits it.
                 if (this.isEdicaoFnrh()) {
                     this.editarHospede();
                 } else {
                     hospede1 = gravarDadosHospede();
+                    edicaoFnrh = true;
                 }
 
                 // The id is taken only once, so saving the same record again keeps its id.
@@ -3071,7 +3076,7 @@ public class FnrhView1 extends MyIF {
 
    /**
     * Updates hospede1 in place, so hospede1 must already be loaded. If the birth date fails to
-    * parse, it marks jLabel8 red and returns before saving. In that case edicaoFnrh stays set.
+    * parse, it marks jLabel8 red and returns before saving.
     */
    private void editarHospede() {
        hospede1.setNomeCompleto(this.edNomeCompleto.getText());
@@ -3102,8 +3107,6 @@ public class FnrhView1 extends MyIF {
        hospede1.setCep(txCep.getText());
 
        Util.gravar(hospede1);
-       // Edit mode ends only after the record has been written.
-       edicaoFnrh=false;
    }
 
    /**
@@ -3383,8 +3386,8 @@ public class FnrhView1 extends MyIF {
             }
 
             parametros.put("CIDADEDEST", (fnrh1.getCidadeDestino() == null ? fnrh1.getDsDestinoCidade() : fnrh1.getCidadeDestino().getDescricao()));
-            parametros.put("PAIS", (fnrh1.getPais() == null ? "" : fnrh1.getPais().getDescricao()));
-            parametros.put("ESTADO", (fnrh1.getEstado() == null ? fnrh1.getDsEstado() : fnrh1.getEstado().getDescricao()));
+            parametros.put("PAIS", (fnrh1.getPaisProcedencia() == null ? "" : fnrh1.getPaisProcedencia().getDescricao()));
+            parametros.put("ESTADO", (fnrh1.getEstadoProcedencia() == null ? fnrh1.getDsProcedenciaEstado() : fnrh1.getEstadoProcedencia().getDescricao()));
             parametros.put("CIDADE", (fnrh1.getCidadeProcedencia() == null ? fnrh1.getDsProcedenciaCidade() : fnrh1.getCidadeProcedencia().getDescricao()));
 
             MeioHospedagem mh = Util.obterMeioHospedagem();

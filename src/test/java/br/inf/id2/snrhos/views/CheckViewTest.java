@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import br.com.syvoria.id2.snrhos.dao.FnrhDAO;
 import br.inf.id2.snrhos.ApoioTeste;
 import br.inf.id2.snrhos.dominio.Fnrh;
 import br.inf.id2.snrhos.util.Constantes;
@@ -101,14 +102,32 @@ public class CheckViewTest {
         consultar.doClick();
         assertEquals(1, v.getListaCheckinCheckout().size());
         assertEquals(f, v.getListaCheckinCheckout().get(0));
+    }
 
-        Fnrh outra = ApoioTeste.novaFnrh(ApoioTeste.novoCpf(), "CARLOS TECLADO");
-        v.getTextFieldNome().setText("CARLOS TECLADO");
+    /** Types the name in the screen's name field and presses Enter. */
+    private static void enter(CheckView v, String nome) {
+        v.getTextFieldNome().setText(nome);
         for (KeyListener k : v.getTextFieldNome().getKeyListeners()) {
             k.keyReleased(new KeyEvent(v.getTextFieldNome(), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
         }
+    }
+
+    @Test
+    public void linhaAchadaPorEnterEntraESaiEAsListasMostram() throws Exception {
+        Fnrh f = ApoioTeste.novaFnrh(ApoioTeste.novoCpf(), "CARLOS TECLADO");
+        Constantes.movimentacaoAtual = Constantes.movimentacao.CHECKIN;
+        CheckView v = new CheckView();
+        enter(v, "CARLOS TECLADO");
         assertEquals(1, v.getTableResultadoPesquisa().getRowCount());
-        assertEquals(outra, v.getListaCheckinCheckout().get(0));
+        assertEquals(f, v.getListaCheckinCheckout().get(0));
+        efetuar(v, f, "btnEfetuarCheckin", horasAtras(2));
+
+        Constantes.movimentacaoAtual = Constantes.movimentacao.CHECKOU;
+        v = new CheckView();
+        assertNotNull(v.getListaCheckinCheckout().get(linha(v, f)).getEntrada());
+        enter(v, "CARLOS TECLADO");
+        assertEquals("Check-out realizado com sucesso!", efetuar(v, f, "btnEfetuarCheckout", horasAtras(1)).get(0));
+        assertEquals("Check-out", new FnrhDAO().pesquisarFnrh("Selecione...", "", f.getHospede().getCpf()).get(0).getStatus());
     }
 
     @Test

@@ -14,12 +14,14 @@ import static org.junit.Assert.assertTrue;
 import br.com.syvoria.id2.snrhos.dao.FnrhDAO;
 import br.com.syvoria.id2.snrhos.dao.HospedeDAO;
 import br.inf.id2.snrhos.ApoioTeste;
+import br.inf.id2.snrhos.dominio.Estado;
 import br.inf.id2.snrhos.dominio.Fnrh;
 import br.inf.id2.snrhos.dominio.Hospede;
 import br.inf.id2.snrhos.dominio.Pais;
 import br.inf.id2.snrhos.util.Util;
 
 import java.awt.Window;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -27,6 +29,9 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.swing.JRViewerController;
 import net.sf.jasperreports.view.JasperViewer;
 
 import org.junit.Before;
@@ -66,6 +71,7 @@ public class FnrhView1Test {
         texto(v, "txCep", "01310-100");
         v.salvar();
         assertEquals("FNRH - Ficha Nacional de Registro de Hóspedes, gravada com sucesso!", ultimaMensagem());
+        v.salvar();
         List<Fnrh> fnrhs = new FnrhDAO().pesquisarFnrh("Selecione...", "", cpf);
         assertEquals(1, fnrhs.size());
         assertEquals("Aguardando Check-in", fnrhs.get(0).getStatus());
@@ -101,6 +107,11 @@ public class FnrhView1Test {
         caixa(v, "cbMeioTransporte1").setSelected(false);
         v.salvar();
         assertEquals("Preencha um meio de transporte!", ultimaMensagem());
+
+        v = formularioPreenchido("MARIA SOUZA", cpf);
+        texto(v, "edNascimento", "");
+        v.salvar();
+        assertEquals("A data de nascimento informada não é válida!", ultimaMensagem());
 
         ApoioTeste.novaFnrh(cpf, "OUTRO HOSPEDE");
         v = formularioPreenchido("MARIA SOUZA", cpf);
@@ -152,10 +163,20 @@ public class FnrhView1Test {
     @Test
     public void imprimirMostraOFnrhPreenchido() throws Exception {
         ApoioTeste.meioHospedagem();
-        FnrhView1 v = new FnrhView1(ApoioTeste.novaFnrh(ApoioTeste.novoCpf(), "JOAO IMPRESSO"));
+        Fnrh f = ApoioTeste.novaFnrh(ApoioTeste.novoCpf(), "JOAO IMPRESSO");
+        f.setEstadoProcedencia(new Estado(13L, "MG", "Minas Gerais", ApoioTeste.brasil()));
+        FnrhView1 v = new FnrhView1((Fnrh) Util.gravar(f));
         v.imprimir();
         JasperViewer viewer = esperarJanela(JasperViewer.class);
         assertTrue(mensagens.isEmpty());
+        // Procedência: the origin's state, not the residence's (São Paulo).
+        List<String> textos = new ArrayList<>();
+        for (JRPrintElement e : ((JRViewerController) campo(campo(viewer, "viewer"), "viewerContext")).getJasperPrint().getPages().get(0).getElements()) {
+            if (e instanceof JRPrintText) {
+                textos.add(((JRPrintText) e).getFullText());
+            }
+        }
+        assertTrue(textos.contains("Minas Gerais"));
         viewer.dispose();
     }
 

@@ -24,7 +24,8 @@ public class FnrhDAO
 
 	/**
 	 * Shared by every FnrhDAO instance and created once on first use; HospedeDAO keeps its own
-	 * separate instance and factory.
+	 * separate instance and factory. Its queries refresh what they read, because check-in and
+	 * check-out may be written through Util's EntityManager.
 	 */
 	private static EntityManager em;
 
@@ -62,7 +63,7 @@ public class FnrhDAO
 			String consulta = criarConsultaPesquisaFnrh(tipoIdentidade,
 				numeroIdentidade, cpf);
 			emInstancia();
-			Query query = em.createQuery(consulta);
+			Query query = em.createQuery(consulta).setHint("eclipselink.refresh", "true");
 
 			// Inserir parametros na consulta
 
@@ -184,7 +185,7 @@ public class FnrhDAO
 			emInstancia();
 			String consulta = montarConsultaCheckin(nome, numeroUh,
 				tipoIdentidade, numeroIdentidade, cpf);
-			Query query = em.createQuery(consulta);
+			Query query = em.createQuery(consulta).setHint("eclipselink.refresh", "true");
 			inserirParametrosListarChekinCheckout(query, nome,
 				numeroUh, tipoIdentidade, numeroIdentidade, cpf);
 			fnrh = query.getResultList();
@@ -314,7 +315,7 @@ public class FnrhDAO
 			emInstancia();
 			String consulta = montarConsultaCheckout(nome, numeroUh,
 				tipoIdentidade, numeroIdentidade, cpf);
-			Query query = em.createQuery(consulta);
+			Query query = em.createQuery(consulta).setHint("eclipselink.refresh", "true");
 			inserirParametrosListarChekinCheckout(query, nome,
 				numeroUh, tipoIdentidade, numeroIdentidade, cpf);
 			fnrh = query.getResultList();
