@@ -22,8 +22,8 @@ public class JUpperTextField extends JTextField {
     int tamanhoMaximo = -1;
 
     public JUpperTextField(int tamanhoMaximo) {
-        super(tamanhoMaximo);
-        setColumns(tamanhoMaximo);
+        super(Math.max(tamanhoMaximo, 0));
+        setColumns(Math.max(tamanhoMaximo, 0));
         this.tamanhoMaximo = tamanhoMaximo;
     }
 
@@ -88,7 +88,7 @@ public class JUpperTextField extends JTextField {
     }
 
     /**
-     * Not static, so the document can read tamanhoMaximo and call setText on the enclosing field.
+     * Not static, so the document can read tamanhoMaximo of the enclosing field.
      */
     class UpperCaseDocument extends PlainDocument {
 
@@ -103,14 +103,11 @@ public class JUpperTextField extends JTextField {
                 upper[i] = Character.toUpperCase(upper[i]);
             }
             // The limit applies to each insertion, not to the total. With a maximum of 5, pasting
-            // "abcdefgh" keeps "ABCDE", but typing one key at a time is never cut.
+            // "abcdefgh" keeps "ABCDE", but typing one key at a time is never cut. Text already in
+            // the field stays.
             if (tamanhoMaximo > 0 && upper.length > tamanhoMaximo) {
                 String texto = new String(upper).substring(0, tamanhoMaximo);
-                super.insertString(offs, new String(upper).substring(0, tamanhoMaximo), a);
-                // This replaces the whole content with the cut text. The insertString call this
-                // triggers has exactly tamanhoMaximo characters, so it takes the else branch and
-                // does not recurse again.
-                JUpperTextField.this.setText(texto);
+                super.insertString(offs, texto, a);
             } else {
                 super.insertString(offs, new String(upper), a);
             }

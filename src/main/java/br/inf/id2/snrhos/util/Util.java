@@ -199,12 +199,25 @@ public class Util {
         }
 
         em.getTransaction().begin();
+        try {
+            Object b = em.merge(bean);
 
-        Object b = em.merge(bean);
+            em.getTransaction().commit();
 
-        em.getTransaction().commit();
+            return b;
+        } finally {
+            desfazerSeAtiva();
+        }
+    }
 
-        return b;
+    /**
+     * A merge or remove that threw leaves the transaction open on the shared em, and every later
+     * begin would throw. It is rolled back here.
+     */
+    private static void desfazerSeAtiva() {
+        if (em.getTransaction().isActive()) {
+            em.getTransaction().rollback();
+        }
     }
 
     public static boolean excluir(Object bean) {
@@ -216,9 +229,13 @@ public class Util {
             bean = em.find(Fnrh.class, ((Fnrh) bean).getFnrhId());
         }
         em.getTransaction().begin();
-        em.remove(bean);
+        try {
+            em.remove(bean);
 
-        em.getTransaction().commit();
+            em.getTransaction().commit();
+        } finally {
+            desfazerSeAtiva();
+        }
 
         return true;
     }
@@ -434,14 +451,13 @@ public class Util {
     public static boolean gravarPreferencia(String propriedade, String valor) {
         File f = new File("dados/preferencias.properties");
         Properties prop = new Properties();
-        FileInputStream is = null;
 
-        try {
-            is = new FileInputStream(f);
+        try (FileInputStream is = new FileInputStream(f)) {
             prop.load(is);
             prop.setProperty(propriedade, valor);
-            prop.store(new FileOutputStream("dados/preferencias.properties"), "propriedades do snrhos");
-            is.close();
+            try (FileOutputStream os = new FileOutputStream("dados/preferencias.properties")) {
+                prop.store(os, "propriedades do snrhos");
+            }
             return true;
         } catch (IOException e) {
             return false;
@@ -454,13 +470,10 @@ public class Util {
     public static String lerPreferencia(String propriedade) {
         File f = new File("dados/preferencias.properties");
         Properties prop = new Properties();
-        FileInputStream is = null;
         String valor = null;
-        try {
-            is = new FileInputStream(f);
+        try (FileInputStream is = new FileInputStream(f)) {
             prop.load(is);
             valor = prop.getProperty(propriedade);
-            is.close();
             return valor;
         } catch (IOException e) {
             return "";

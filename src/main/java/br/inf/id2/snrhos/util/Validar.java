@@ -6,15 +6,15 @@ import java.util.regex.Pattern;
 public class Validar {
 
     /**
-     * Strips ".", "-" and "/" and then requires exactly 14 characters. Both check digits are
-     * recomputed and the rebuilt string is compared with the input.
+     * Strips ".", "-" and "/" and then requires exactly 14 digits, not all the same one. Both
+     * check digits are recomputed and the rebuilt string is compared with the input.
      */
     public static boolean CNPJ(String cnpjOriginal) {
 
         int soma = 0;
         String cnpjAux = cnpjOriginal.replace(".", "").replace("-", "").replace("/", "");
 
-        if (cnpjAux.length() != 14) {
+        if (!cnpjAux.matches("\\d{14}") || cnpjAux.matches("(\\d)\\1{13}")) {
             return false;
         }
 
@@ -22,8 +22,7 @@ public class Validar {
         String Nnum = cnpjAux.substring(0, 12);
 
         char[] calculo = cnpjAux.toCharArray();
-        // First digit weights are 5,4,3,2 and then 9 down to 2. Non-digit characters add nothing
-        // to the sum.
+        // First digit weights are 5,4,3,2 and then 9 down to 2.
         for (int i = 0; i < 4; i++) {
             if (calculo[i] - 48 >= 0 && calculo[i] - 48 <= 9) {
                 soma += (calculo[i] - 48) * (6 - (i + 1));
@@ -72,7 +71,7 @@ public class Validar {
   	   
   	   if ( cpfAux.length() != 11 ) {
               return false;  	   }
-  	   else if (cpfAux.equals("00000000000") || cpfAux.equals("11111111111")) {
+  	   else if (cpfAux.matches("(\\d)\\1{10}")) {
               return false;
   	   }
   	   else

@@ -27,15 +27,29 @@ public class UtilTest {
         assertTrue(Validar.CPF("123.456.789-09"));
         assertFalse(Validar.CPF("123.456.789-00"));
         assertFalse(Validar.CPF("000.000.000-00"));
+        assertFalse(Validar.CPF("222.222.222-22"));
         assertFalse(Validar.CPF("123.456.789"));
         assertTrue(Validar.CNPJ("11.222.333/0001-81"));
         assertFalse(Validar.CNPJ("11.222.333/0001-82"));
+        assertFalse(Validar.CNPJ("00.000.000/0000-00"));
         assertTrue(Validar.validarEmail("reserva@pousada.com.br"));
         assertFalse(Validar.validarEmail("reserva@pousada"));
         assertTrue(Validar.validarCaracteresRepetidosTelefone("6133334444"));
         assertFalse(Validar.validarCaracteresRepetidosTelefone("1111111111"));
         assertTrue(Validar.validarCaracteresRepetidosTelefone("61999998888"));
         assertFalse(Validar.validarCaracteresRepetidosTelefone("11111111111"));
+    }
+
+    @Test
+    public void campoMaiusculoCortaSoOTextoColado() {
+        JUpperTextField campo = new JUpperTextField(5);
+        campo.setText("ab");
+        campo.setCaretPosition(2);
+        campo.replaceSelection("cdefgh");
+        assertEquals("ABCDEFG", campo.getText());
+        campo = new JUpperTextField(-1);
+        campo.setText("sem corte");
+        assertEquals("SEM CORTE", campo.getText());
     }
 
     @Test

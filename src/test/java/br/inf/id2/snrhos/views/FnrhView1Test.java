@@ -136,6 +136,12 @@ public class FnrhView1Test {
         new FnrhView1(aguardando).excluirFnrh();
         assertEquals("FNRH - Ficha Nacional de Registro de Hóspede excluída com sucesso!", ultimaMensagem());
         assertTrue(new FnrhDAO().pesquisarFnrh("Selecione...", "", cpf).isEmpty());
+        // Excluir on a second form of the FNRH already deleted fails, and later saves still work.
+        try {
+            new FnrhView1(aguardando).excluirFnrh();
+        } catch (IllegalArgumentException e) {
+            // nothing is left to remove
+        }
 
         cpf = ApoioTeste.novoCpf();
         Fnrh encerrada = ApoioTeste.novaFnrh(cpf, "PEDRO ENCERRADO");
