@@ -160,10 +160,12 @@ public class ConsultarFnrhView extends MyIF {
                 // is chosen.
                 resultadoPesquisa = fnrhDAO.pesquisarFnrh(comboBoxTipoDocumento.getSelectedItem().toString(), textFieldNumeroDocumento.getText(), formattedTextFieldCpf.getText());
                 
-                // A null or empty result only shows a message.
+                // A null or empty result empties the table, so no row of an earlier search is
+                // left to detail, and shows a message.
                 if(resultadoPesquisa != null && resultadoPesquisa.size() != 0){
                     tableResultadoPesquisa.setModel(new FnrhTableModel(resultadoPesquisa));
                 } else {
+                    tableResultadoPesquisa.setModel(new FnrhTableModel());
                     JOptionPane.showMessageDialog(null, "Não possui registros cadastrado!");
                 }
             }

@@ -161,8 +161,8 @@ public class MeioHospedagemView extends MyIF {
 
     /**
      * Handler for the Cancel button. It discards edits by reloading the stored record and clears
-     * any red required-field marks. Unlike the constructor, it does not pass nulls through a ""
-     * fallback and does not change the phone mask.
+     * any red required-field marks. Unlike the constructor, it does not pass null texts through a
+     * "" fallback and does not change the phone mask.
      */
     public void carregaCamposOriginal() {
         restaurarCorLabel();
@@ -188,8 +188,10 @@ public class MeioHospedagemView extends MyIF {
 
         drpTipoMeioHospedagem.setSelectedItem(meioHospedagem.getTipoMeioHospedagem());
         drpCategoria.setSelectedItem(meioHospedagem.getCategoria());
-        drpEstado.setSelectedItem(meioHospedagem.getEstado());
-        drpCidade.setSelectedItem(meioHospedagem.getCidade());
+        // With no stored state or city, the placeholder at index 0 is selected again. A null
+        // selection would reach drpEstadoItemStateChanged and realsarObrigatorios.
+        drpEstado.setSelectedItem(meioHospedagem.getEstado() == null ? drpEstado.getItemAt(0) : meioHospedagem.getEstado());
+        drpCidade.setSelectedItem(meioHospedagem.getCidade() == null ? drpCidade.getItemAt(0) : meioHospedagem.getCidade());
         // Same rule as in the constructor: only an empty CNPJ stays editable.
         edCnpj.setEnabled(edCnpj.getText().equals("  .   .   /    -  "));
     }

@@ -675,13 +675,15 @@ public class UsuarioView extends JInternalFrame {
     }
 
     /**
-     * @description chama metodo <b>limparCampos</b> e restaura a cor dos labels
+     * @description chama metodo <b>limparCampos</b>, restaura a cor dos labels e
+     * encerra a edição do registro
      * @return void
      */
     @Action
     public void cancelarUsuario() {
         limparCampos();
         ativarControles(false);
+        setAlteracaoCadastro(false);
     }
 
     /**
@@ -753,7 +755,7 @@ public class UsuarioView extends JInternalFrame {
                     return;
                 }
             }
-            if (getEmailsUsuario().isEmpty()) {
+            if (!verificarEmailAdicionado()) {
                 if (!getTextFieldEmail().getText().isEmpty()) {
                     if (!Validar.validarEmail(getTextFieldEmail().getText())) {
                         JOptionPane.showMessageDialog(null, "E-mail inválido!");
@@ -765,7 +767,7 @@ public class UsuarioView extends JInternalFrame {
                 }
             }
 
-            if (getTelefonesUsuario().isEmpty()) {
+            if (!verificarTelefoneAdicionado()) {
                 if (!getFormattedTextFieldTelefone().getText().replaceAll("[^0-9]", "").isEmpty()) {
                     if (!Validar.validarCaracteresRepetidosTelefone(getFormattedTextFieldTelefone().getText().replaceAll("[^0-9]", ""))) {
                         JOptionPane.showMessageDialog(null, "Telefone inválido!");
@@ -798,7 +800,7 @@ public class UsuarioView extends JInternalFrame {
             // --------------------------------------------------------------
             // CARREGA TELEFONE E E-MAIL DIGITADOS PELO USUÁRIO NO USUARIO!
             // --------------------------------------------------------------
-            if (getTelefonesUsuario().isEmpty()) {
+            if (!verificarTelefoneAdicionado()) {
                 if (!getFormattedTextFieldTelefone().getText().replaceAll("[^0-9]", "").isEmpty()) {
                     TelefoneUsuario usuario = new TelefoneUsuario();
                     usuario.setNumeroTelefone(getFormattedTextFieldTelefone().getText());
@@ -806,7 +808,7 @@ public class UsuarioView extends JInternalFrame {
                     getTelefonesUsuario().add(usuario);
                 }
             }
-            if (getEmailsUsuario().isEmpty()) {
+            if (!verificarEmailAdicionado()) {
                 if (!getTextFieldEmail().getText().isEmpty()) {
                     EmailUsuario usuario = new EmailUsuario();
                     usuario.setEmailUsuario(getTextFieldEmail().getText());

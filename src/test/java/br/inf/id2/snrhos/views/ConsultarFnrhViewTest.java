@@ -67,6 +67,12 @@ public class ConsultarFnrhViewTest {
         JTextField nome = campo(form, "edNomeCompleto");
         assertEquals("LUCIA CONSULTADA", nome.getText());
         assertTrue(nome.isEnabled());
+        // A search that finds nothing leaves no row of the earlier one to detail.
+        pesquisarCpf(ApoioTeste.novoCpf());
+        assertEquals("Não possui registros cadastrado!", ultimaMensagem());
+        assertEquals(0, tabela.getRowCount());
+        ((JButton) campo(consulta, "btnSelecionar")).doClick();
+        assertEquals("Selecione um registro!", ultimaMensagem());
     }
 
     @Test

@@ -89,6 +89,11 @@ public class MeioHospedagemViewTest {
         v.fechar();
         assertEquals("Número de telefone inválido!", ultimaMensagem());
         assertNull(Util.obterMeioHospedagem().getCnpj());
+        // Cancelar with nothing stored puts the state and city back to their placeholders.
+        v.carregaCamposOriginal();
+        assertEquals(0, ((JComboBox) campo(v, "drpEstado")).getSelectedIndex());
+        v.fechar();
+        assertEquals("Favor preencher todos os campos obrigatórios!", ultimaMensagem());
 
         v = preenchido();
         v.fechar();

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import br.inf.id2.snrhos.ApoioTeste;
+import br.inf.id2.snrhos.dominio.EmailUsuario;
+import br.inf.id2.snrhos.dominio.TelefoneUsuario;
 import br.inf.id2.snrhos.dominio.Usuario;
 import br.inf.id2.snrhos.util.Util;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +82,44 @@ public class UsuarioViewTest {
         assertEquals("RITA DE CASSIA", ApoioTeste.usuario(cpf).getNome());
         assertEquals(1, contatos("TelefoneUsuario.recuperarTelefonesUsuario", u).size());
         assertEquals(1, contatos("EmailUsuario.recuperarEmailsUsuario", u).size());
+
+        // A second phone and e-mail typed in their fields, then a listed one of each changed there.
+        selecionar(v, cpf);
+        ApoioTeste.botao(v.getContentPane(), "Editar Registro").doClick();
+        v.getFormattedTextFieldTelefone().setText("(61) 9999-98888");
+        v.getTextFieldEmail().setText("rita@casa.com.br");
+        v.salvarUsuario();
+        assertEquals(2, contatos("TelefoneUsuario.recuperarTelefonesUsuario", u).size());
+        selecionar(v, cpf);
+        ApoioTeste.botao(v.getContentPane(), "Editar Registro").doClick();
+        v.getTableTelefone().setRowSelectionInterval(0, 0);
+        v.getBtnEditarTelefone().doClick();
+        v.getFormattedTextFieldTelefone().setText("(61) 3333-55555");
+        v.getTableEmail().setRowSelectionInterval(0, 0);
+        v.getBtnEditarEmail().doClick();
+        v.getTextFieldEmail().setText("rita@lago.com.br");
+        v.salvarUsuario();
+        List<String> numeros = new ArrayList<>();
+        for (Object t : contatos("TelefoneUsuario.recuperarTelefonesUsuario", u)) {
+            numeros.add(((TelefoneUsuario) t).getNumeroTelefone());
+        }
+        assertEquals(2, numeros.size());
+        assertTrue(numeros.contains("(61) 3333-55555"));
+        List<String> emails = new ArrayList<>();
+        for (Object e : contatos("EmailUsuario.recuperarEmailsUsuario", u)) {
+            emails.add(((EmailUsuario) e).getEmailUsuario());
+        }
+        assertEquals(2, emails.size());
+        assertTrue(emails.contains("rita@lago.com.br"));
+
+        // Cancelar ends the edit: the same login can no longer be saved as a new user.
+        selecionar(v, cpf);
+        ApoioTeste.botao(v.getContentPane(), "Editar Registro").doClick();
+        ApoioTeste.botao(v.getContentPane(), "Cancelar").doClick();
+        preencher(v, cpf, "OUTRA PESSOA", "cd5678", "cd5678");
+        v.salvarUsuario();
+        assertEquals("O usuário já existe!", ultimaMensagem());
+        assertEquals("RITA DE CASSIA", ApoioTeste.usuario(cpf).getNome());
 
         selecionar(v, cpf);
         ApoioTeste.botao(v.getContentPane(), "Excluir Registro").doClick();
