@@ -67,7 +67,9 @@ public class CheckViewTest {
         ConfirmarCheckView dialogo = esperarJanela(ConfirmarCheckView.class);
         int antes = mensagens.size();
         for (String data : datas) {
-            ((JFormattedTextField) campo(dialogo, "edDataSaida")).setText(data);
+            // Value and text alike, so a focus event that the last message leaves pending cannot
+            // put an earlier date back in the field.
+            ((JFormattedTextField) campo(dialogo, "edDataSaida")).setValue(data);
             ((JButton) campo(dialogo, "okButton")).doClick();
         }
         t.join(10000);
