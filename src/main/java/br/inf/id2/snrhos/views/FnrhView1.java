@@ -7,6 +7,7 @@ import br.inf.id2.snrhos.dominio.Fnrh;
 import br.inf.id2.snrhos.dominio.Hospede;
 import br.inf.id2.snrhos.dominio.MeioHospedagem;
 import br.inf.id2.snrhos.dominio.Pais;
+import br.inf.id2.snrhos.facade.HospedeFacade;
 import br.inf.id2.snrhos.util.Constantes;
 import br.inf.id2.snrhos.util.JUpperTextField;
 import br.inf.id2.snrhos.util.LimitadorCaracteres;
@@ -29,6 +30,8 @@ import java.awt.event.MouseEvent;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -679,15 +682,15 @@ public class FnrhView1 extends MyIF {
         edEmail = new JTextField();
         edEmail.setDocument(new LimitadorCaracteres(150));
         edTelefoneDdi = new JTextField();
-        edTelefoneDdi.setText("55");
         edTelefoneDdi.setDocument(new LimitadorCaracteres(2));
+        edTelefoneDdi.setText("55");
         edTelefoneDdd = new JTextField();
         edTelefoneDdd.setDocument(new LimitadorCaracteres(2));
         edTelefone = new JTextField();
         edTelefone.setDocument(new LimitadorCaracteres(9));
         edCelularDdi = new JTextField();
-        edCelularDdi.setText("55");
         edCelularDdi.setDocument(new LimitadorCaracteres(2));
+        edCelularDdi.setText("55");
         edCelularDdd = new JTextField();
         edCelularDdd.setDocument(new LimitadorCaracteres(2));
         edCelular = new JTextField();
@@ -2237,6 +2240,7 @@ public class FnrhView1 extends MyIF {
         btnCancelar.setName("btnCancelar"); // NOI18N
 
         GroupLayout jPanel8Layout = new GroupLayout(jPanel8);
+        jPanel8.setLayout(jPanel8Layout);
         jPanel8Layout.setHorizontalGroup(
             jPanel8Layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
             .addGroup(jPanel8Layout.createSequentialGroup()
@@ -2645,16 +2649,16 @@ public class FnrhView1 extends MyIF {
     }
 
     private void edDataEntradaEfetivaMouseClicked(MouseEvent evt) {
-        if (this.edDataEntrada.getText().equals("  /  /       :  ")) {
-            this.edDataEntrada.setSelectionStart(0);
-            this.edDataEntrada.setSelectionEnd(0);
+        if (this.edDataEntradaEfetiva.getText().equals("  /  /       :  ")) {
+            this.edDataEntradaEfetiva.setSelectionStart(0);
+            this.edDataEntradaEfetiva.setSelectionEnd(0);
         }
     }
 
     private void edDataEntradaEfetivaFocusGained(FocusEvent evt) {
-        if (this.edDataEntrada.getText().equals("  /  /       :  ")) {
-            this.edDataEntrada.setSelectionStart(0);
-            this.edDataEntrada.setSelectionEnd(0);
+        if (this.edDataEntradaEfetiva.getText().equals("  /  /       :  ")) {
+            this.edDataEntradaEfetiva.setSelectionStart(0);
+            this.edDataEntradaEfetiva.setSelectionEnd(0);
         }
     }
 
@@ -2762,13 +2766,9 @@ public class FnrhView1 extends MyIF {
                     return;
                 }
                 GregorianCalendar calendarBirth = input;
-                long calendarBirthInMillis = calendarBirth.getTimeInMillis();
-                long diff = new Date().getTime() - calendarBirthInMillis;
 
-                // Age in whole 365-day years, ignoring leap days. 1000*60*60*24 = 86,400,000 still
-                // fits in an int. 18 years that include 4 leap days are 6574 days; 6570 days
-                // already counts as 18, about 4 days before the birthday.
-                int idade = (int) (diff / (1000 * 60 * 60 * 24)) / 365;
+                // Age in whole years up to today's date, so 18 counts from the 18th birthday on.
+                int idade = Period.between(calendarBirth.toZonedDateTime().toLocalDate(), LocalDate.now()).getYears();
                 String nacionalidade = ((Pais) drpPaisNacionalidade_1.getSelectedItem()).getDescricao();
                 // A Brazilian adult needs a CPF. 14 is the length of a fully formatted CPF, as in
                 // 000.000.000-00.
@@ -2853,9 +2853,10 @@ public class FnrhView1 extends MyIF {
                 Long c = null;
                 if (!edCpf.getText().replaceAll("[^0-9]", "").isEmpty()) {
                     c = h.verificarCpfHospede(edCpf.getText());
-                    // A duplicate CPF blocks only a new guest, one with a null id, so editing a
-                    // guest can keep its own CPF. hospede1 must be non-null at this point.
-                    if ((c != null) && (c > 0) && (hospede1.getHospedeId() == null)) {
+                    // A duplicate CPF blocks a new guest, one with a null id, and a guest being
+                    // edited only when another guest holds it, so editing a guest can keep its own
+                    // CPF. hospede1 must be non-null at this point.
+                    if ((c != null) && (c > 0) && (hospede1.getHospedeId() == null || HospedeFacade.documentoExiste(hospede1, edCpf.getText()))) {
                         JOptionPane.showMessageDialog(null, "CPF j\u00e1 existe !\n Favor verificar se o hospede j\u00e1 se encontra cadastrado acessando o bot\u00e3o  'Selecionar H\u00f3spede'.");
                         edCpf.setText(null);
                         this.jLabel14.setForeground(Color.RED);
@@ -3222,6 +3223,7 @@ public class FnrhView1 extends MyIF {
         jLabel19.setForeground(Color.black); jLabel18.setForeground(Color.black); jLabel41.setForeground(Color.black);
 
         jLabel14.setForeground(Color.black);
+        lblNomeCompleto.setForeground(Color.black); lblNacionalidade.setForeground(Color.black);
 
     }
 
