@@ -48,7 +48,7 @@ public class Util {
             ResourceMap resourceMap = app.getContext().getResourceMap(SnrhosView.class);
             // At design time em stays null. The persistence unit name comes from the SnrhosView
             // resource key entityManager.persistenceUnit.
-            em = Beans.isDesignTime() ? null : Persistence.createEntityManagerFactory(resourceMap.getString("entityManager.persistenceUnit", new Object[0])).createEntityManager();
+            em = Beans.isDesignTime() ? null : Persistence.createEntityManagerFactory(resourceMap.getString("entityManager.persistenceUnit")).createEntityManager();
         }
         if (!em.isOpen()) {
         }
@@ -305,7 +305,6 @@ public class Util {
         int count = 0;
         Calendar cal = Calendar.getInstance();
         cal.setFirstDayOfWeek(Calendar.MONDAY);
-        String calendar = "";
 
         DateFormat dfmt = new SimpleDateFormat("dd/MM/yyyy");
         dfmt.setLenient(false);
@@ -357,13 +356,7 @@ public class Util {
     public static Date[] mesesDoAno(int ano, int mes) {
         Date[] intervaloMes = new Date[2];
 
-        int anoVerify = ano;
-        int count = 0;
         Calendar cal = Calendar.getInstance();
-        String calendar = "";
-
-        DateFormat dfmt = new SimpleDateFormat("dd/MM/yyyy");
-        dfmt.setLenient(false);
 
         cal.set(Calendar.YEAR, ano);
         cal.set(Calendar.MONTH, mes - 1);
@@ -470,11 +463,9 @@ public class Util {
     public static String lerPreferencia(String propriedade) {
         File f = new File("dados/preferencias.properties");
         Properties prop = new Properties();
-        String valor = null;
         try (FileInputStream is = new FileInputStream(f)) {
             prop.load(is);
-            valor = prop.getProperty(propriedade);
-            return valor;
+            return prop.getProperty(propriedade);
         } catch (IOException e) {
             return "";
         }
@@ -503,7 +494,6 @@ public class Util {
      * over.
      */
     public static Date converterStringParaData(String data, String mascara) throws ParseException {
-        Date dateTime = null;
         DateFormat dateFormat = new SimpleDateFormat(mascara);
         dateFormat.setLenient(false);
         return dateFormat.parse(data);

@@ -106,7 +106,7 @@ public class CheckView extends MyIF {
         // Keep this before the setText call further down. Replacing a field's document drops any
         // text already in it.
         this.textFieldNome.setDocument(new LimitadorCaracteres(100));
-        edUhNr = new JUpperTextField(120);;
+        edUhNr = new JUpperTextField(120);
         this.edUhNr.setDocument(new LimitadorCaracteres(100));
         jLabel3 = new javax.swing.JLabel();
         jLabel4 = new javax.swing.JLabel();
@@ -552,9 +552,8 @@ public class CheckView extends MyIF {
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             parametrosPesquisa = new HashMap();
             parametrosPesquisa.put("identidadeNumero", edRgNumero.getText());
-            // The combo model holds only Strings, so this cast holds. If no type was chosen, the
-            // placeholder "Selecione..." is what gets sent.
-            parametrosPesquisa.put("identidadeTipo", (String) drpTipoDocumento.getSelectedItem());
+            // If no type was chosen, the placeholder "Selecione..." is what gets sent.
+            parametrosPesquisa.put("identidadeTipo", drpTipoDocumento.getSelectedItem());
         if (Constantes.movimentacaoAtual.equals(Constantes.movimentacao.CHECKIN)){
             listaCheckinCheckout = java.beans.Beans.isDesignTime() ? java.util.Collections.emptyList()
                     : Util.obterDominioList(parametrosPesquisa, "Fnrh.findByCheckInIdentidadeNumero");
@@ -595,7 +594,7 @@ public class CheckView extends MyIF {
             // The selected row is a view index used directly as a list index. This holds only
             // while the table is neither sorted nor filtered and its model was built from the
             // current listaCheckinCheckout.
-            Constantes.fnrhCheck = (Fnrh) this.getListaCheckinCheckout().get(this.getTableResultadoPesquisa().getSelectedRow());
+            Constantes.fnrhCheck = this.getListaCheckinCheckout().get(this.getTableResultadoPesquisa().getSelectedRow());
             SnrhosApp.getApplication().show(confirmarCheckinView);
 
             if (confirmarCheckinView.getReturnStatus() == 1) {
@@ -672,7 +671,7 @@ public class CheckView extends MyIF {
 
             // As in check-in, the view row must equal the list index. That holds only while the
             // table stays unsorted and unfiltered and the model matches listaCheckinCheckout.
-            Constantes.fnrhCheck = (Fnrh) this.getListaCheckinCheckout().get(this.getTableResultadoPesquisa().getSelectedRow());
+            Constantes.fnrhCheck = this.getListaCheckinCheckout().get(this.getTableResultadoPesquisa().getSelectedRow());
             SnrhosApp.getApplication().show(confirmarCheckinView);
 
             if (confirmarCheckinView.getReturnStatus() == 1) {

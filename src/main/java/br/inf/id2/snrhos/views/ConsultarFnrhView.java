@@ -137,19 +137,19 @@ public class ConsultarFnrhView extends MyIF {
                 
                 // Document type and number must be given together. A number without a type is
                 // refused.
-                if(comboBoxTipoDocumento.getSelectedIndex() == 0 && textFieldNumeroDocumento.getText().toString().length()>0){
+                if(comboBoxTipoDocumento.getSelectedIndex() == 0 && textFieldNumeroDocumento.getText().length()>0){
                     JOptionPane.showMessageDialog(null, "O campo “Tipo do Documento” é de preenchimento obrigatório!");
                     return;
                 }
                 
                 // A chosen type without a number is refused.
-                if(comboBoxTipoDocumento.getSelectedIndex() > 0 && textFieldNumeroDocumento.getText().toString().length()==0){
+                if(comboBoxTipoDocumento.getSelectedIndex() > 0 && textFieldNumeroDocumento.getText().length()==0){
                     JOptionPane.showMessageDialog(null, "O campo “Número do Documento” é de preenchimento obrigatório!");
                     return;
                 }
                 
                 // At least one filter is required: the type and number pair, or a CPF.
-                if(comboBoxTipoDocumento.getSelectedIndex() == 0 && textFieldNumeroDocumento.getText().toString().length()==0 && formattedTextFieldCpf.getText().equalsIgnoreCase("   .   .   -  ")){
+                if(comboBoxTipoDocumento.getSelectedIndex() == 0 && textFieldNumeroDocumento.getText().length()==0 && formattedTextFieldCpf.getText().equalsIgnoreCase("   .   .   -  ")){
                     JOptionPane.showMessageDialog(null, "Favor informar ao menos um paramentro para consulta!");
                     return;
                 }

@@ -252,7 +252,7 @@ public class FnrhView1 extends MyIF {
         map.put("descricao", "BRASIL");
         // The "descricao" key must match the parameter name declared by the named query
         // "Pais.findByDescricao".
-        Pais pais = (Pais) (Pais) Util.obterResultadoUnico("Pais.findByDescricao", map);
+        Pais pais = (Pais) Util.obterResultadoUnico("Pais.findByDescricao", map);
         // BRASIL replaces the Pais(0L) placeholder as the default for nationality, residence,
         // origin and destination.
         drpPaisNacionalidade_1.setSelectedItem(pais);
@@ -2753,22 +2753,18 @@ public class FnrhView1 extends MyIF {
                 /*
                  * Verificar a idade do hóspede e os documentos obrigatórios
                  */
-                GregorianCalendar input;
-                input = new GregorianCalendar();
                 GregorianCalendar dataNascimento = new GregorianCalendar();
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 
                 // Parsing is lenient here; unparseable text gets the message of the later check.
                 try {
-                    input.setTime(sdf.parse(edNascimento.getText()));
+                    dataNascimento.setTime(sdf.parse(edNascimento.getText()));
                 } catch (ParseException ex) {
                     JOptionPane.showMessageDialog(null, "A data de nascimento informada n\u00e3o \u00e9 v\u00e1lida!");
                     return;
                 }
-                GregorianCalendar calendarBirth = input;
-
                 // Age in whole years up to today's date, so 18 counts from the 18th birthday on.
-                int idade = Period.between(calendarBirth.toZonedDateTime().toLocalDate(), LocalDate.now()).getYears();
+                int idade = Period.between(dataNascimento.toZonedDateTime().toLocalDate(), LocalDate.now()).getYears();
                 String nacionalidade = ((Pais) drpPaisNacionalidade_1.getSelectedItem()).getDescricao();
                 // A Brazilian adult needs a CPF. 14 is the length of a fully formatted CPF, as in
                 // 000.000.000-00.
@@ -3419,7 +3415,6 @@ public class FnrhView1 extends MyIF {
             JasperViewer.viewReport(relatorio, false);//this will not close the entire application when exit.
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Favor localizar uma FNRH valida!");
-            e.getStackTrace();
             e.printStackTrace();
         }
     }

@@ -368,7 +368,7 @@ public class UsuarioView extends JInternalFrame {
 
             public void actionPerformed(ActionEvent e) {
                 if (getTableResultadoPesquisa().getSelectedRow() != -1) {
-                    setUsuario((Usuario) getListaUsuarios().get(tableResultadoPesquisa.getSelectedRow()));
+                    setUsuario(getListaUsuarios().get(tableResultadoPesquisa.getSelectedRow()));
                     confirmarExcluirUsuario();
                 } else {
                     JOptionPane.showMessageDialog(null, "Selecione ao menos um registro!");
@@ -486,7 +486,7 @@ public class UsuarioView extends JInternalFrame {
             public void actionPerformed(ActionEvent e) {
                 if (getTableTelefone().getSelectedRow() != -1) {
                     if (getFormattedTextFieldTelefone().getText().replaceAll("[^0-9]", "").isEmpty()) {
-                        TelefoneUsuario usuario = (TelefoneUsuario) getTelefonesUsuario()
+                        TelefoneUsuario usuario = getTelefonesUsuario()
                                 .get(getTableTelefone().getSelectedRow());
 
                         try {
@@ -562,7 +562,7 @@ public class UsuarioView extends JInternalFrame {
                 if (getTableEmail().getSelectedRow() != -1) {
                     getTextFieldEmail()
                             .setText(
-                            ((EmailUsuario) getEmailsUsuario().get(getTableEmail().getSelectedRow()))
+                            getEmailsUsuario().get(getTableEmail().getSelectedRow())
                             .getEmailUsuario());
                     getEmailsUsuario().remove(getTableEmail().getSelectedRow());
                     getTableEmail().setModel(new EmailUsuarioTableModel(getEmailsUsuario()));
@@ -743,7 +743,7 @@ public class UsuarioView extends JInternalFrame {
             parametrosPesquisa = new HashMap();
             parametrosPesquisa.put("login", edLogin.getText());
 
-            List list = (List) Util.obterDominioList(parametrosPesquisa, "Usuario.findByLogin");
+            List list = Util.obterDominioList(parametrosPesquisa, "Usuario.findByLogin");
 
             if ((list != null) && (list.size() > 0)) {
                 if ((!isAlteracaoCadastro())) {
@@ -968,7 +968,7 @@ public class UsuarioView extends JInternalFrame {
      */
     private void carregarAtualizacaoRegistro() {
         // recupera informacoes referentes ao usuario selecionado
-        setUsuario((Usuario) getListaUsuarios().get(getTableResultadoPesquisa().getSelectedRow()));
+        setUsuario(getListaUsuarios().get(getTableResultadoPesquisa().getSelectedRow()));
 
         // seta seus respectivos valores nas telas para que o mesmo possa ser atualizado
         edLogin.setText(getUsuario().getLogin());
