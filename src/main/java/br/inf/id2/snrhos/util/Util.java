@@ -442,13 +442,13 @@ public class Util {
      * the file does not exist yet, this returns false and creates nothing.
      */
     public static boolean gravarPreferencia(String propriedade, String valor) {
-        File f = new File("dados/preferencias.properties");
+        File f = new File(Constantes.LOCAL_PREFERENCIA);
         Properties prop = new Properties();
 
         try (FileInputStream is = new FileInputStream(f)) {
             prop.load(is);
             prop.setProperty(propriedade, valor);
-            try (FileOutputStream os = new FileOutputStream("dados/preferencias.properties")) {
+            try (FileOutputStream os = new FileOutputStream(Constantes.LOCAL_PREFERENCIA)) {
                 prop.store(os, "propriedades do snrhos");
             }
             return true;
@@ -461,7 +461,7 @@ public class Util {
      * Returns null when the key is absent and "" when the file cannot be read.
      */
     public static String lerPreferencia(String propriedade) {
-        File f = new File("dados/preferencias.properties");
+        File f = new File(Constantes.LOCAL_PREFERENCIA);
         Properties prop = new Properties();
         try (FileInputStream is = new FileInputStream(f)) {
             prop.load(is);

@@ -61,8 +61,8 @@ public class CheckView extends MyIF {
         // handlers test CHECKIN instead, so in those handlers every value except CHECKIN runs the
         // check-out query.
         if (Constantes.movimentacaoAtual.equals(Constantes.movimentacao.CHECKOU)) {
-            imgLogo.setIcon(new ImageIcon(getClass().getResource("resources/menu4_40.png")));
-            imgLogoTxt.setIcon(new ImageIcon(getClass().getResource("resources/Topo_CHECK.png")));
+            imgLogo.setIcon(new ImageIcon(getClass().getResource(Constantes.ICONE_CHECKOUT)));
+            imgLogoTxt.setIcon(new ImageIcon(getClass().getResource(Constantes.ICONE_CHECKOUT_TEXTO)));
             this.getBtnEfetuarCheckin().setVisible(false);
             this.setFnrhDAO(new FnrhDAO());
             // At construction the fields hold their initial texts and the combo is on
@@ -77,8 +77,8 @@ public class CheckView extends MyIF {
             this.getScrollPaneResultadoPesquisa().setViewportView(this.getTableResultadoPesquisa());
             lblMensagemNewbie.setText("Para “Efetuar Check-out”, selecione o registro na tabela abaixo:");
         } else {
-            imgLogo.setIcon(new ImageIcon(getClass().getResource("resources/menu7_40.png")));
-            imgLogoTxt.setIcon(new ImageIcon(getClass().getResource("resources/Topo_CHECKIN.png")));
+            imgLogo.setIcon(new ImageIcon(getClass().getResource(Constantes.ICONE_CHECKIN)));
+            imgLogoTxt.setIcon(new ImageIcon(getClass().getResource(Constantes.ICONE_CHECKIN_TEXTO)));
 
             this.getBtnEfetuarCheckout().setVisible(false);
             lblMensagemNewbie.setText("Para “Efetuar Check-in”, selecione o registro na tabela abaixo:");
@@ -588,7 +588,7 @@ public class CheckView extends MyIF {
     private void ActionEfetuarCheckin(ActionEvent evt) {
         if (this.getTableResultadoPesquisa().getSelectedRow() != (-1)) {
             // The chosen record is stored in Constantes.fnrhCheck before the dialog is shown. The
-            // table is rebuilt only when getReturnStatus() is 1 once show returns.
+            // table is rebuilt only when getReturnStatus() is RET_OK once show returns.
             ConfirmarCheckView confirmarCheckinView = new ConfirmarCheckView(null, true);
 
             // The selected row is a view index used directly as a list index. This holds only
@@ -597,7 +597,7 @@ public class CheckView extends MyIF {
             Constantes.fnrhCheck = this.getListaCheckinCheckout().get(this.getTableResultadoPesquisa().getSelectedRow());
             SnrhosApp.getApplication().show(confirmarCheckinView);
 
-            if (confirmarCheckinView.getReturnStatus() == 1) {
+            if (confirmarCheckinView.getReturnStatus() == ConfirmarCheckView.RET_OK) {
 
                 // The fields are cleared first, so the new listing runs with empty criteria and
                 // the placeholder type, like the listing on opening.
@@ -674,7 +674,7 @@ public class CheckView extends MyIF {
             Constantes.fnrhCheck = this.getListaCheckinCheckout().get(this.getTableResultadoPesquisa().getSelectedRow());
             SnrhosApp.getApplication().show(confirmarCheckinView);
 
-            if (confirmarCheckinView.getReturnStatus() == 1) {
+            if (confirmarCheckinView.getReturnStatus() == ConfirmarCheckView.RET_OK) {
 
                 // As in check-in, clearing first makes the refresh run with empty criteria.
                 this.limparCampos();

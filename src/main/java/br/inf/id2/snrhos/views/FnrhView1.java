@@ -725,9 +725,9 @@ public class FnrhView1 extends MyIF {
         drpPaisNacionalidade = new JComboBox();
         jPanel9 = new JPanel();
         jLabel12 = new JLabel();
-        // Style 1 is Font.BOLD. If the Tahoma family is not installed, Java substitutes its
+        // If the Tahoma family is not installed, Java substitutes its
         // default logical font, so the size and weight hold but the face may differ.
-        jLabel12.setFont(new java.awt.Font("Tahoma", 1, 11));
+        jLabel12.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         jLabel13 = new JLabel();
         edRgNumero = new JTextField();
         edRgNumero.setDocument(new LimitadorCaracteres(100));
@@ -919,7 +919,7 @@ public class FnrhView1 extends MyIF {
         
         JLabel lbDadosHospedeLbl = new JLabel("Dados do Hóspede");
         // Same bold Tahoma 11 as the document-section heading, so both section titles match.
-        lbDadosHospedeLbl.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lbDadosHospedeLbl.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         
         GroupLayout jPanel2Layout = new GroupLayout(jPanel2);
         // edNomeCompleto is fixed at 734 px, with the search button right after it and at least

@@ -6,6 +6,7 @@ import br.inf.id2.snrhos.dominio.Usuario;
 import br.inf.id2.snrhos.tablemodel.EmailUsuarioTableModel;
 import br.inf.id2.snrhos.tablemodel.TelefoneUsuarioTableModel;
 import br.inf.id2.snrhos.tablemodel.UsuarioTableModel;
+import br.inf.id2.snrhos.util.Constantes;
 import br.inf.id2.snrhos.util.JUpperTextField;
 import br.inf.id2.snrhos.util.LimitadorCaracteres;
 import br.inf.id2.snrhos.util.Util;
@@ -788,7 +789,7 @@ public class UsuarioView extends JInternalFrame {
             // --------------------------------------------------------------
             // APENAS VALIDA O CPF INFORMADO SE NÃO FOR O FNRH!
             // --------------------------------------------------------------
-            if (!usuario.getLogin().equalsIgnoreCase("fnrh")) {
+            if (!usuario.getLogin().equalsIgnoreCase(Constantes.ADMIN_USUARIO)) {
                 if (!Validar.CPF(edLogin.getText())) {
                     JOptionPane.showMessageDialog(null, "CPF inválido!");
                     edLogin.setText(null);
