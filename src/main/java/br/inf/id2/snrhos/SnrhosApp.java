@@ -54,7 +54,7 @@ public class SnrhosApp extends SingleFrameApplication
 		TransparentSplashScreen tss = new TransparentSplashScreen();
 
 		Util.obterMeioHospedagem();
-		Constantes.sphaSplashView = tss;
+		Constantes.splashView = tss;
 		launch(SnrhosApp.class, args);
 	}
 }

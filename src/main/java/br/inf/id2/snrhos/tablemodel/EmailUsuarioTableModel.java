@@ -42,13 +42,13 @@ public class EmailUsuarioTableModel extends AbstractTableModel {
     @Override
     public Object getValueAt(int rowIndex, int columnIndex) {
 
-        EmailUsuario usuario = listaEmails.get(rowIndex);
+        EmailUsuario email = listaEmails.get(rowIndex);
 
         // Only column 0 exists, matching the one-entry colunas array. Any other index throws.
         switch (columnIndex) {
 
             case EMAIL:
-                return usuario.getEmailUsuario();
+                return email.getEmailUsuario();
             default:
                 throw new IndexOutOfBoundsException("columnIndex out of bounds");
         }

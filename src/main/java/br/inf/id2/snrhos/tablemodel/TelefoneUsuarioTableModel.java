@@ -42,13 +42,13 @@ public class TelefoneUsuarioTableModel extends AbstractTableModel {
     @Override
     public Object getValueAt(int rowIndex, int columnIndex) {
 
-        TelefoneUsuario usuario = listaTelefones.get(rowIndex);
+        TelefoneUsuario telefone = listaTelefones.get(rowIndex);
 
         // Only column 0 exists, matching the one-entry colunas array. Any other index throws.
         switch (columnIndex) {
 
             case TELEFONE:
-                return usuario.getNumeroTelefone();
+                return telefone.getNumeroTelefone();
             default:
                 throw new IndexOutOfBoundsException("columnIndex out of bounds");
         }

@@ -28,7 +28,7 @@ public class Constantes {
     public static Fnrh fnrhSelecionada = null;
 
 
-    public static TransparentSplashScreen sphaSplashView = null;
+    public static TransparentSplashScreen splashView = null;
 
     public static JInternalFrame formAtual = null;
 

@@ -2516,9 +2516,9 @@ public class FnrhView1 extends MyIF {
      * the selected state as its parent.
      */
     final void drpEstado2ItemStateChanged(ItemEvent evt) {
-        HashMap parametros0 = new HashMap<>();
-        parametros0.put("estado", this.drpEstado2.getSelectedItem());
-        Util.povoarJComboBox(Util.obterDominio("Cidade.findByEstado", parametros0), this.drpCidade2,
+        HashMap parametros = new HashMap<>();
+        parametros.put("estado", this.drpEstado2.getSelectedItem());
+        Util.povoarJComboBox(Util.obterDominio("Cidade.findByEstado", parametros), this.drpCidade2,
                 new Cidade(0L, "Selecione...", (Estado) this.drpEstado2.getSelectedItem()));
     }
 
@@ -2527,9 +2527,9 @@ public class FnrhView1 extends MyIF {
      * destination fields.
      */
     private void drpPais2ItemStateChanged(ItemEvent evt) {
-        HashMap parametros0 = new HashMap<>();
-        parametros0.put("pais", this.drpPais2.getSelectedItem());
-        Util.povoarJComboBox(Util.obterDominio("Estado.findByPais", parametros0), this.drpEstado2,
+        HashMap parametros = new HashMap<>();
+        parametros.put("pais", this.drpPais2.getSelectedItem());
+        Util.povoarJComboBox(Util.obterDominio("Estado.findByPais", parametros), this.drpEstado2,
                 new Estado(0L, "Sel", "Selecione...", (Pais) this.drpPais2.getSelectedItem()));
         // Case-insensitive match on the description "BRASIL". Only that country uses the state and
         // city combos; any other country switches to typed state and city.
@@ -2547,9 +2547,9 @@ public class FnrhView1 extends MyIF {
     }
 
     private void drpEstado1ItemStateChanged(ItemEvent evt) {
-        HashMap parametros0 = new HashMap<>();
-        parametros0.put("estado", this.drpEstado1.getSelectedItem());
-        Util.povoarJComboBox(Util.obterDominio("Cidade.findByEstado", parametros0), this.drpCidade1,
+        HashMap parametros = new HashMap<>();
+        parametros.put("estado", this.drpEstado1.getSelectedItem());
+        Util.povoarJComboBox(Util.obterDominio("Cidade.findByEstado", parametros), this.drpCidade1,
                 new Cidade(0L, "Selecione...", (Estado) this.drpEstado1.getSelectedItem()));
     }
 
@@ -2557,9 +2557,9 @@ public class FnrhView1 extends MyIF {
      * Same rule as the destination group, applied to the origin combos and the origin text fields.
      */
     private void drpPais1ItemStateChanged(ItemEvent evt) {
-        HashMap parametros0 = new HashMap<>();
-        parametros0.put("pais", this.drpPais1.getSelectedItem());
-        Util.povoarJComboBox(Util.obterDominio("Estado.findByPais", parametros0), this.drpEstado1,
+        HashMap parametros = new HashMap<>();
+        parametros.put("pais", this.drpPais1.getSelectedItem());
+        Util.povoarJComboBox(Util.obterDominio("Estado.findByPais", parametros), this.drpEstado1,
                 new Estado(0L, "Sel", "Selecione...", (Pais) this.drpPais1.getSelectedItem()));
         if (!((Pais) this.drpPais1.getSelectedItem()).getDescricao().equalsIgnoreCase("BRASIL")) {
             this.drpCidade1.setVisible(false);
@@ -2578,9 +2578,9 @@ public class FnrhView1 extends MyIF {
      * Same rule for the residence group, whose text fields are edCidade and edEstado.
      */
     final void drpPaisItemStateChanged(ItemEvent evt) {
-        HashMap parametros0 = new HashMap<>();
-        parametros0.put("pais", this.drpPais.getSelectedItem());
-        Util.povoarJComboBox(Util.obterDominio("Estado.findByPais", parametros0), this.drpEstado,
+        HashMap parametros = new HashMap<>();
+        parametros.put("pais", this.drpPais.getSelectedItem());
+        Util.povoarJComboBox(Util.obterDominio("Estado.findByPais", parametros), this.drpEstado,
                 new Estado(0L, "Sel", "Selecione...", (Pais) this.drpPais.getSelectedItem()));
         if (!((Pais) this.drpPais.getSelectedItem()).getDescricao().equalsIgnoreCase("BRASIL")) {
             this.drpCidade.setVisible(false);
@@ -2600,9 +2600,9 @@ public class FnrhView1 extends MyIF {
      * other groups.
      */
     private void drpEstadoItemStateChanged(ItemEvent evt) {
-        HashMap parametros0 = new HashMap<>();
-        parametros0.put("estado", this.drpEstado.getSelectedItem());
-        Util.povoarJComboBox(Util.obterDominio("Cidade.findByEstado", parametros0), this.drpCidade,
+        HashMap parametros = new HashMap<>();
+        parametros.put("estado", this.drpEstado.getSelectedItem());
+        Util.povoarJComboBox(Util.obterDominio("Cidade.findByEstado", parametros), this.drpCidade,
                 new Cidade(0L, "Selecione...", (Estado) this.drpEstado.getSelectedItem()));
     }
 

@@ -67,9 +67,9 @@ public class LoginView1 extends JFrame {
         addWindowListener(new WindowAdapter() {
             @Override
             public void windowOpened(WindowEvent e) {
-                if (Constantes.sphaSplashView != null) {
-                    Constantes.sphaSplashView.dispose();
-                    Constantes.sphaSplashView = null;
+                if (Constantes.splashView != null) {
+                    Constantes.splashView.dispose();
+                    Constantes.splashView = null;
                 }
             }
         });

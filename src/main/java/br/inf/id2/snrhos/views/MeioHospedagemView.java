@@ -145,7 +145,7 @@ public class MeioHospedagemView extends MyIF {
         // IllegalArgumentException.
         drpCategoria.setSelectedIndex(meioHospedagem.getCategoria() == null ? 0 : meioHospedagem.getCategoria());
         // The state must be selected before the city. The item listener reloads drpCidade for that
-        // state, so the stored city is in the list when line 127 selects it. " " is not in the
+        // state, so the stored city is in the list when the next line selects it. " " is not in the
         // list, so a null state leaves the placeholder selected.
         drpEstado.setSelectedItem(meioHospedagem.getEstado() == null ? " " : meioHospedagem.getEstado());
         drpCidade.setSelectedItem(meioHospedagem.getCidade() == null ? " " : meioHospedagem.getCidade());

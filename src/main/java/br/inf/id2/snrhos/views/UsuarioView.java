@@ -257,9 +257,9 @@ public class UsuarioView extends JInternalFrame {
                 if (!getTextFieldEmail().getText().isEmpty()) {
                     if (Validar.validarEmail(getTextFieldEmail().getText())) {
                         if (!verificarEmailAdicionado()) {
-                            EmailUsuario usuario = new EmailUsuario();
-                            usuario.setEmailUsuario(getTextFieldEmail().getText());
-                            getEmailsUsuario().add(usuario);
+                            EmailUsuario email = new EmailUsuario();
+                            email.setEmailUsuario(getTextFieldEmail().getText());
+                            getEmailsUsuario().add(email);
                             getTableEmail().setModel(new EmailUsuarioTableModel(getEmailsUsuario()));
                             getScrollPaneEmail().setViewportView(getTableEmail());
                             getScrollPaneEmail().setVisible(true);
@@ -299,9 +299,9 @@ public class UsuarioView extends JInternalFrame {
                 if (!getFormattedTextFieldTelefone().getText().replaceAll("[^0-9]", "").isEmpty()) {
                     if (!verificarTelefoneAdicionado()) {
                         if (Validar.validarCaracteresRepetidosTelefone(getFormattedTextFieldTelefone().getText().replaceAll("[^0-9]", ""))) {
-                            TelefoneUsuario usuario = new TelefoneUsuario();
-                            usuario.setNumeroTelefone(getFormattedTextFieldTelefone().getText());
-                            getTelefonesUsuario().add(usuario);
+                            TelefoneUsuario telefone = new TelefoneUsuario();
+                            telefone.setNumeroTelefone(getFormattedTextFieldTelefone().getText());
+                            getTelefonesUsuario().add(telefone);
                             getTableTelefone().setModel(new TelefoneUsuarioTableModel(getTelefonesUsuario()));
                             getScrollPaneTelefone().setViewportView(getTableTelefone());
                             getScrollPaneTelefone().setVisible(true);
@@ -487,11 +487,11 @@ public class UsuarioView extends JInternalFrame {
             public void actionPerformed(ActionEvent e) {
                 if (getTableTelefone().getSelectedRow() != -1) {
                     if (getFormattedTextFieldTelefone().getText().replaceAll("[^0-9]", "").isEmpty()) {
-                        TelefoneUsuario usuario = getTelefonesUsuario()
+                        TelefoneUsuario telefone = getTelefonesUsuario()
                                 .get(getTableTelefone().getSelectedRow());
 
                         try {
-                            if (usuario.getNumeroTelefone().replaceAll("[^0-9]", "").length() == 10) {
+                            if (telefone.getNumeroTelefone().replaceAll("[^0-9]", "").length() == 10) {
                                 getFormattedTextFieldTelefone()
                                         .setFormatterFactory(
                                         new DefaultFormatterFactory(new MaskFormatter(
@@ -504,7 +504,7 @@ public class UsuarioView extends JInternalFrame {
                         } catch (ParseException ex) {
                             ex.printStackTrace();
                         }
-                        getFormattedTextFieldTelefone().setText(usuario.getNumeroTelefone());
+                        getFormattedTextFieldTelefone().setText(telefone.getNumeroTelefone());
                         getTelefonesUsuario().remove(getTableTelefone().getSelectedRow());
                         getTableTelefone().setModel(new TelefoneUsuarioTableModel(getTelefonesUsuario()));
                     } else {
@@ -803,18 +803,18 @@ public class UsuarioView extends JInternalFrame {
             // --------------------------------------------------------------
             if (!verificarTelefoneAdicionado()) {
                 if (!getFormattedTextFieldTelefone().getText().replaceAll("[^0-9]", "").isEmpty()) {
-                    TelefoneUsuario usuario = new TelefoneUsuario();
-                    usuario.setNumeroTelefone(getFormattedTextFieldTelefone().getText());
-                    usuario.setUsuario(getUsuario());
-                    getTelefonesUsuario().add(usuario);
+                    TelefoneUsuario telefone = new TelefoneUsuario();
+                    telefone.setNumeroTelefone(getFormattedTextFieldTelefone().getText());
+                    telefone.setUsuario(getUsuario());
+                    getTelefonesUsuario().add(telefone);
                 }
             }
             if (!verificarEmailAdicionado()) {
                 if (!getTextFieldEmail().getText().isEmpty()) {
-                    EmailUsuario usuario = new EmailUsuario();
-                    usuario.setEmailUsuario(getTextFieldEmail().getText());
-                    usuario.setUsuario(getUsuario());
-                    getEmailsUsuario().add(usuario);
+                    EmailUsuario email = new EmailUsuario();
+                    email.setEmailUsuario(getTextFieldEmail().getText());
+                    email.setUsuario(getUsuario());
+                    getEmailsUsuario().add(email);
                 }
             }
             if (edNome.getText().contains(" ")) {
@@ -1042,9 +1042,9 @@ public class UsuarioView extends JInternalFrame {
         Map map = new HashMap();
         map.put("usuario", getUsuario());
 
-        for (TelefoneUsuario usuario : (List<TelefoneUsuario>) Util.obterDominioList(map,
+        for (TelefoneUsuario telefone : (List<TelefoneUsuario>) Util.obterDominioList(map,
                 "TelefoneUsuario.recuperarTelefonesUsuario")) {
-            Util.excluir(usuario);
+            Util.excluir(telefone);
         }
     }
 
@@ -1057,8 +1057,8 @@ public class UsuarioView extends JInternalFrame {
         Map map = new HashMap();
         map.put("usuario", getUsuario());
 
-        for (EmailUsuario usuario : (List<EmailUsuario>) Util.obterDominioList(map, "EmailUsuario.recuperarEmailsUsuario")) {
-            Util.excluir(usuario);
+        for (EmailUsuario email : (List<EmailUsuario>) Util.obterDominioList(map, "EmailUsuario.recuperarEmailsUsuario")) {
+            Util.excluir(email);
         }
     }
 
@@ -1067,8 +1067,8 @@ public class UsuarioView extends JInternalFrame {
      * @return false = não interfere, true = E-mail já existe! Favor verificar e digitar outro E-mail!
      */
     private boolean verificarEmailAdicionado() {
-        for (EmailUsuario usuario : getEmailsUsuario()) {
-            if (getTextFieldEmail().getText().equals(usuario.getEmailUsuario())) {
+        for (EmailUsuario email : getEmailsUsuario()) {
+            if (getTextFieldEmail().getText().equals(email.getEmailUsuario())) {
                 return true;
             }
         }
@@ -1080,8 +1080,8 @@ public class UsuarioView extends JInternalFrame {
      * @return false = não interfere, true = Telefone já existe! Favor verificar e digitar outro telefone!
      */
     private boolean verificarTelefoneAdicionado() {
-        for (TelefoneUsuario usuario : getTelefonesUsuario()) {
-            if (usuario.getNumeroTelefone().equals(getFormattedTextFieldTelefone().getText())) {
+        for (TelefoneUsuario telefone : getTelefonesUsuario()) {
+            if (telefone.getNumeroTelefone().equals(getFormattedTextFieldTelefone().getText())) {
                 return true;
             }
         }

@@ -76,7 +76,7 @@ public class HospedeDAO
 		List<Hospede> hospedes;
 		try
 		{
-			String consulta = criarConsultaPesquisaFnrh(tipoIdentidade,
+			String consulta = criarConsultaPesquisaHospede(tipoIdentidade,
 				numeroIdentidade, cpf);
 			emInstancia();
 			Query query = em.createQuery(consulta);
@@ -109,10 +109,10 @@ public class HospedeDAO
 	}
 
 	/**
-	 * Despite the name, builds a query over Hospede; the alias f refers to a guest. The "and"
+	 * Builds a query over Hospede; the alias f refers to a guest. The "and"
 	 * rules are the same as in FnrhDAO.
 	 */
-	public String criarConsultaPesquisaFnrh(
+	public String criarConsultaPesquisaHospede(
 		final String tipoIdentidade,
 		final String numeroIdentidade, final String cpf)
 	{
@@ -155,7 +155,7 @@ public class HospedeDAO
 	}
 
 	/**
-	 * Must set exactly the parameters criarConsultaPesquisaFnrh wrote into the query, or execution
+	 * Must set exactly the parameters criarConsultaPesquisaHospede wrote into the query, or execution
 	 * fails.
 	 */
 	private void inserirParametrosPequisa(
